@@ -7,9 +7,7 @@ import androidx.compose.runtime.MutableState
 class SettingsAddRow(private val store: Store, private val state: MutableState<String>) {
     @Composable
     fun LazyItemScope.Content() {
-        val c: String = state.value
-
-        InputRow(value = c, setVal = { x -> state.value = x }, placeholder = "Add a check, like “Text Mom back”",
+        InputRow(value = state.value, setVal = { state.value = it }, placeholder = "Add a check, like “Text Mom back”",
                 buttonLabel = "Add", buttonColor = accent,
                 onSubmit = { store.addCheck(state.value); state.value = "" })
     }

@@ -22,8 +22,7 @@ class TimerFocusCard(private val el: Long, private val left: Long) {
     fun LazyItemScope.Content() {
         // el is whole seconds. For example, 3725 shows as "1:02:05". Hours are not wrapped, so 100
         // hours or more just widens the text.
-        val ss = el % 60
-        val time = String.format("%d:%02d:%02d", el / 3600, (el / 60) % 60, ss)
+        val time = String.format("%d:%02d:%02d", el / 3600, (el / 60) % 60, el % 60)
 
         Column(
             modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(24.dp))
