@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -19,7 +18,7 @@ class CheckInActions(
 ) {
     @Composable
     fun LazyItemScope.Render() {
-        Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {
+        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
             // Equal weights give both pills the same width. The store is updated before onDone
             // runs, so whatever onDone does happens after the new state is set.
             Pill("Back to it", cream2, accent, Modifier.weight(1f)) { store.backToIt(); onDone() }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -17,11 +16,10 @@ fun LazyItemScope.IntervalPicker(store: Store) {
     Row(
         modifier = Modifier.padding(top = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.Top,
     ) {
         // Preset check-in intervals in minutes; the current one is shown selected.
         listOf(20, 30, 45, 60, 90).forEach { m ->
-            Chip("$m min", store.every == m, accent, { store.changeEvery(m) })
+            Chip("$m min", store.every == m, accent) { store.changeEvery(m) }
         }
     }
 }

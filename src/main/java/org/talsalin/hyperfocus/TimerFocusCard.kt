@@ -1,7 +1,6 @@
 package org.talsalin.hyperfocus
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -27,7 +26,6 @@ class TimerFocusCard(private val el: Long, private val left: Long) {
         Column(
             modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(24.dp))
                 .background(Brush.linearGradient(listOf(accent, deep))).padding(22.dp),
-            verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Kicker("Focused for", Color(0xFFDCEAFB))
