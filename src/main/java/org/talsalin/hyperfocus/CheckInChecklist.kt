@@ -46,8 +46,8 @@ class CheckInChecklist(private val store: Store) {
             // passes that index to store.tick. The time is read only when this recomposes, so it
             // does not advance on its own.
             store.checks
-                .plus("It's ${LocalTime.now().format(tf)}. Anything due?")
-                .forEachIndexed { i, q ->
+                .plus("It's ${LocalTime.now().format(timeFormat)}. Anything due?")
+                .forEachIndexed { i, label ->
                     val done = i in store.ticked
                     // clickable comes before padding so the padded area is part of the tap target.
                     Row(
@@ -55,13 +55,13 @@ class CheckInChecklist(private val store: Store) {
                             .fillMaxWidth()
                             .clickable { store.tick(i) }
                             .padding(vertical = 13.dp)
-                            .semantics { contentDescription = "$q, ${if (done) "done" else "not done"}" },
+                            .semantics { contentDescription = "$label, ${if (done) "done" else "not done"}" },
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         // Weight makes the text take the leftover width, keeping the circle at the
                         // row's end.
                         Text(
-                            q,
+                            label,
                             color = ink,
                             fontWeight = FontWeight.Bold,
                             modifier = Modifier.weight(1f),

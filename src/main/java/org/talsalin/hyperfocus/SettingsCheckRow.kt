@@ -17,16 +17,16 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-class SettingsCheckRow(private val c: String, private val store: Store, private val i: Int) {
+class SettingsCheckRow(private val check: String, private val store: Store, private val index: Int) {
     @Composable
     fun LazyItemScope.Content() {
-        Row(Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(cardC)
+        Row(Modifier.fillMaxWidth().clip(RoundedCornerShape(14.dp)).background(cardColor)
                 .border(1.dp, line, RoundedCornerShape(14.dp))
                 .padding(start = 14.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(c, Modifier.weight(1f), fontWeight = FontWeight.Bold)
-            // The remove action passes the index i, not the text c, so i must match this row's
-            // current position.
-            RoundIcon(Icons.Filled.Close, "Remove $c", size = 16.dp) { store.removeCheck(i) }
+            Text(check, Modifier.weight(1f), fontWeight = FontWeight.Bold)
+            // The remove action passes the index, not the check's text, so index must match this
+            // row's current position.
+            RoundIcon(Icons.Filled.Close, "Remove $check", size = 16.dp) { store.removeCheck(index) }
         }
     }
 }

@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 fun LazyItemScope.StopFocusItem(store: Store) {
     Pill(
         "Stop focus block",
-        bg = cardC,
+        bg = cardColor,
         fg = accent,
         modifier = Modifier.fillMaxWidth(),
-        borderC = line,
+        borderColor = line,
         onClick = { store.stop() },
     )
 }

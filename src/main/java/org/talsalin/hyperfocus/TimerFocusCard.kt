@@ -16,12 +16,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-class TimerFocusCard(private val el: Long, private val left: Long) {
+class TimerFocusCard(private val elapsed: Long, private val left: Long) {
     @Composable
     fun LazyItemScope.Content() {
-        // el is whole seconds. For example, 3725 shows as "1:02:05". Hours are not wrapped, so 100
-        // hours or more just widens the text.
-        val time = String.format("%d:%02d:%02d", el / 3600, (el / 60) % 60, el % 60)
+        // elapsed is whole seconds. For example, 3725 shows as "1:02:05". Hours are not wrapped, so
+        // 100 hours or more just widens the text.
+        val time = String.format("%d:%02d:%02d", elapsed / 3600, (elapsed / 60) % 60, elapsed % 60)
 
         Column(
             modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(24.dp))

@@ -33,11 +33,11 @@ import java.time.format.DateTimeFormatter
 val accent = Color(0xFF2B5FB4)
 val deep = Color(0xFF1B3A73)
 val cream2 = Color(0xFFEFE4D2)
-val cardC = Color(0xFFFFFCF7)
+val cardColor = Color(0xFFFFFCF7)
 val line = Color(0xFFD9CDB8)
 val ink = Color(0xFF2A2520)
 val serif = FontFamily.Serif
-val tf: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
+val timeFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
 
 @Composable
 fun Heading(kicker: String, title: String, titleSize: TextUnit, color: Color = ink) {
@@ -53,10 +53,10 @@ fun Kicker(text: String, color: Color = Color(0xFF6E604C)) {
 }
 
 @Composable
-fun Pill(label: String, bg: Color, fg: Color, modifier: Modifier, borderC: Color? = null, onClick: () -> Unit) {
+fun Pill(label: String, bg: Color, fg: Color, modifier: Modifier, borderColor: Color? = null, onClick: () -> Unit) {
     val shape = RoundedCornerShape(50)
     Box(
-        modifier.clip(shape).background(bg).border(1.5.dp, borderC ?: Color.Transparent, shape)
+        modifier.clip(shape).background(bg).border(1.5.dp, borderColor ?: Color.Transparent, shape)
             .clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 14.dp),
         contentAlignment = Alignment.Center,
     ) {
@@ -69,7 +69,7 @@ fun Chip(label: String, selected: Boolean, color: Color, onClick: () -> Unit) {
     val shape = RoundedCornerShape(50)
     Text(
         label,
-        Modifier.clip(shape).background(if (selected) color else cardC).border(1.dp, if (selected) color else line, shape)
+        Modifier.clip(shape).background(if (selected) color else cardColor).border(1.dp, if (selected) color else line, shape)
             .selectable(selected, onClick = onClick).padding(horizontal = 10.dp, vertical = 6.dp),
         color = if (selected) Color.White else ink,
         fontSize = 13.sp,
