@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -54,9 +53,8 @@ fun Kicker(text: String, color: Color = Color(0xFF6E604C)) {
 
 @Composable
 fun Pill(label: String, bg: Color, fg: Color, modifier: Modifier, borderColor: Color? = null, onClick: () -> Unit) {
-    val shape = RoundedCornerShape(50)
     Box(
-        modifier.clip(shape).background(bg).border(1.5.dp, borderColor ?: Color.Transparent, shape)
+        modifier.clip(CircleShape).background(bg).border(1.5.dp, borderColor ?: Color.Transparent, CircleShape)
             .clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 14.dp),
         contentAlignment = Alignment.Center,
     ) {
@@ -66,10 +64,9 @@ fun Pill(label: String, bg: Color, fg: Color, modifier: Modifier, borderColor: C
 
 @Composable
 fun Chip(label: String, selected: Boolean, color: Color, onClick: () -> Unit) {
-    val shape = RoundedCornerShape(50)
     Text(
         label,
-        Modifier.clip(shape).background(if (selected) color else cardColor).border(1.dp, if (selected) color else line, shape)
+        Modifier.clip(CircleShape).background(if (selected) color else cardColor).border(1.dp, if (selected) color else line, CircleShape)
             .selectable(selected, onClick = onClick).padding(horizontal = 10.dp, vertical = 6.dp),
         color = if (selected) Color.White else ink,
         fontSize = 13.sp,
